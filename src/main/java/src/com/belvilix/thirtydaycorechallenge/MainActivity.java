@@ -1,0 +1,91 @@
+package com.belvilix.thirtydaycorechallenge;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.j;
+
+public class MainActivity extends android.support.v7.a.e {
+
+	d_2 adRequest;
+	private j interstitialAd;
+	
+	private void loadInterstitial() {
+		interstitialAd = new j(this);
+		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+		adRequest = new f().a();
+		interstitialAd.a(adRequest);
+	}
+	
+	/**
+	 * Sets the "fRun" flag to 1 on the first launch only; the joined string and the loop have no
+	 * effect.
+	 */
+	private void initPreferences() {
+		String empty = TextUtils.join(",", Constants.INITIAL_DAY_VALUES);
+		SharedPreferences prefs = getSharedPreferences("util", 0);
+		int firstRun = prefs.getInt("fRun", 0);
+		if (firstRun == 0) {
+			prefs.edit().putInt("fRun", 1).commit();
+		}
+		for (int i = 1; i <= 30; i++) {
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		g().b();
+		setContentView(R.layout.main_activity);
+		// Load ADs
+		d_2 adRequest = new f().a();
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		adView.a(adRequest);
+		loadInterstitial();
+		
+		initPreferences();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.home, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle action bar item clicks here. The action bar will
+		// automatically handle clicks on the Home/Up button, so long
+		// as you specify a parent activity in AndroidManifest.xml.
+		int id = item.getItemId();
+		if (id == R.id.action_settings) {
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	public void onTutorialClick(View v) {
+		Intent intent = new Intent(MainActivity.this, TutorialActivity.class);
+		startActivity(intent);
+	}
+	
+	
+	public void onAbsChallengeClick(View v) {
+		Intent intent = new Intent(MainActivity.this, DayActivity.class);
+		startActivity(intent);
+	}
+
+	public void onAboutClick(View v) {
+		Intent intent = new Intent(MainActivity.this, AboutActivity.class);
+		startActivity(intent);
+	}
+}

@@ -1,0 +1,49 @@
+package com.belvilix.thirtydaycorechallenge;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.f;
+
+/**
+ * Lists the exercises and opens each one's video.
+ */
+public class TutorialActivity extends android.support.v7.a.e {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		g().b();
+		setContentView(R.layout.tutorial_activity);
+		// Load ADs
+		d_2 adRequest = new f().a();
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		adView.a(adRequest);
+	}
+
+	public void onTutorialClick(View v) {
+		// This is a generic VIEW intent, so the YouTube app or a browser handles it; the push-ups
+		// video is used for unknown ids.
+		Intent youtubeIntent = new Intent("android.intent.action.VIEW");
+		Uri youtubeData = Uri.parse("https://www.youtube.com/watch?v=Eh00_rniF8E");
+		switch (v.getId()) {
+		case R.id.tutorial_btn_pushups:
+			youtubeData = Uri.parse("https://www.youtube.com/watch?v=Eh00_rniF8E");
+			break;
+		case R.id.tutorial_btn_elbow_planks:
+			youtubeData = Uri.parse("https://www.youtube.com/watch?v=K-DBIY19KW8");
+			break;
+		case R.id.tutorial_btn_plank_reaches:
+			youtubeData = Uri.parse("https://www.youtube.com/watch?v=fxcP_jVuBog");
+			break;
+		}
+		youtubeIntent.setData(youtubeData);
+		startActivity(youtubeIntent);
+	
+	}
+	
+}
