@@ -166,6 +166,7 @@ public class TimerActivity extends android.support.v7.a.e {
 	int thirdExerciseSeconds = 20;
 	int dayNumber = 1;
 	int exerciseIndex = 0;
+	int roundIndex = 0;
 	
 	
 	
