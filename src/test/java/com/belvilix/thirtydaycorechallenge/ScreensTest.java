@@ -29,11 +29,6 @@ public class ScreensTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	private static String clickOpens(Activity activity, int buttonId) {
-		activity.findViewById(buttonId).performClick();
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-	}
-
 	private static void assertHasSettingsMenu(Activity activity) {
 		Menu menu = new RoboMenu(activity);
 		assertTrue(activity.onCreateOptionsMenu(menu));
@@ -118,7 +113,8 @@ public class ScreensTest {
 				+ "You will have 15 seconds rest in-between each exercise. Do all exercises for 1 time.",
 				((TextView) day.findViewById(R.id.first_day_text_description)).getText().toString());
 
-		assertEquals(TutorialActivity.class.getName(), clickOpens(day, R.id.first_day_btn_tutorial));
+		day.findViewById(R.id.first_day_btn_tutorial).performClick();
+		assertEquals(TutorialActivity.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
 
 		day.findViewById(R.id.first_day_btn_challenge).performClick();
 		org.robolectric.shadows.ShadowActivity.IntentForResult timer = shadowOf(day).getNextStartedActivityForResult();
