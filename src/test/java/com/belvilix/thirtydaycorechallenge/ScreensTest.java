@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +46,7 @@ public class ScreensTest {
 	@Test
 	public void homeOpensTheThreeScreensMarksFirstRunAndHasItsMenu() {
 		MainActivity home = start(MainActivity.class, null);
-		android.view.ViewGroup buttons = (android.view.ViewGroup) home.findViewById(R.id.adView).getParent();
+		ViewGroup buttons = (ViewGroup) home.findViewById(R.id.adView).getParent();
 		String[] opened = new String[3];
 		for (int i = 0; i < 3; i++) {
 			buttons.getChildAt(i).performClick();
@@ -72,7 +74,7 @@ public class ScreensTest {
 	@Test
 	public void emailButtonOpensAChooserOrToastsWithoutAnEmailApp() {
 		AboutActivity about = start(AboutActivity.class, null);
-		Button email = (Button) ((android.view.ViewGroup) about.findViewById(R.id.adView).getParent()).getChildAt(0);
+		Button email = (Button) ((ViewGroup) about.findViewById(R.id.adView).getParent()).getChildAt(0);
 		email.performClick();
 		Intent chooser = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -117,7 +119,7 @@ public class ScreensTest {
 		assertEquals(TutorialActivity.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
 
 		day.findViewById(R.id.first_day_btn_challenge).performClick();
-		org.robolectric.shadows.ShadowActivity.IntentForResult timer = shadowOf(day).getNextStartedActivityForResult();
+		IntentForResult timer = shadowOf(day).getNextStartedActivityForResult();
 		assertEquals(TimerActivity.class.getName(), timer.intent.getComponent().getClassName());
 		assertEquals(99, timer.requestCode);
 		assertEquals(8, timer.intent.getIntExtra(Constants.DAY_TYPE_EXTRA_NAME, 0));
