@@ -11,6 +11,7 @@ import android.view.Window;
 public class SplashScreen extends Activity {
 	
 	private static int splashDelay = 3000;
+	private Handler handler = new Handler();
 
 	/** Called when the activity is first created. */
 	@Override
@@ -20,7 +21,14 @@ public class SplashScreen extends Activity {
 		setContentView(R.layout.splash);
 
 		// The Handler binds to the main looper, so SplashRunnable runs on the UI thread.
-		new Handler().postDelayed(new SplashRunnable(this), splashDelay);
+		handler.postDelayed(new SplashRunnable(this), splashDelay);
+	}
+
+	/** Leaving the splash before the delay ends drops the hand-off, so the main screen does not open. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 }

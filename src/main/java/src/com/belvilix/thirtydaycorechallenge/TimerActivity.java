@@ -186,5 +186,11 @@ public class TimerActivity extends android.support.v7.a.e {
 		}
 		exerciseText.setText("Timer was cancel");
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
 	
 }
