@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,12 +15,12 @@ import com.google.android.gms.ads.f;
 /**
  * Screen showing a support contact action; it also loads a banner ad in the layout's adView.
  */
-public class AboutActivity extends android.support.v7.a.e {
+public class AboutActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.about_activity);
 		// Load ADs
 		d_2 adRequest = new f().a();

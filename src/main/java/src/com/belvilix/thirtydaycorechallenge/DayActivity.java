@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Grid of thirty day buttons; each button starts FirstDayActivity with that day's timings.
  */
-public class DayActivity extends android.support.v7.a.e {
+public class DayActivity extends AppCompatActivity {
 
 	int selectedDay = 1;
 	int restSeconds = 20;
@@ -55,7 +56,7 @@ public class DayActivity extends android.support.v7.a.e {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.day_grid_activity);
 		// Load ADs
 		d_2 adRequest = new f().a();

@@ -3,6 +3,7 @@ package com.belvilix.thirtydaycorechallenge;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.j;
 /**
  * Shows one day's plan, starts the timer for a result and records completion when it returns.
  */
-public class FirstDayActivity extends android.support.v7.a.e {
+public class FirstDayActivity extends AppCompatActivity {
 
 	int day = 1;
 	TextView titleView;
@@ -91,7 +92,7 @@ public class FirstDayActivity extends android.support.v7.a.e {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.first_day_activity);
 		// Load ADs
 		d_2 adRequest = new f().a();

@@ -3,6 +3,7 @@ package com.belvilix.thirtydaycorechallenge;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.f;
 import com.google.android.gms.ads.j;
 
-public class MainActivity extends android.support.v7.a.e {
+public class MainActivity extends AppCompatActivity {
 
 	d_2 adRequest;
 	private j interstitialAd;
@@ -43,7 +44,7 @@ public class MainActivity extends android.support.v7.a.e {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.main_activity);
 		// Load ADs
 		d_2 adRequest = new f().a();

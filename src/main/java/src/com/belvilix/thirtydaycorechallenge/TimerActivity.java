@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * Runs a ready countdown and then the exercise timers for the day type it receives.
  */
 @SuppressLint("NewApi")
-public class TimerActivity extends android.support.v7.a.e {
+public class TimerActivity extends AppCompatActivity {
 	
 	ArrayList exerciseNames = new ArrayList();
 	Intent launchIntent;
@@ -86,7 +87,7 @@ public class TimerActivity extends android.support.v7.a.e {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.timer_activity);
 		
 		// Screen would be awake till exercise finished

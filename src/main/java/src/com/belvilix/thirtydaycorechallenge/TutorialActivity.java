@@ -3,6 +3,7 @@ package com.belvilix.thirtydaycorechallenge;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
@@ -12,12 +13,12 @@ import com.google.android.gms.ads.f;
 /**
  * Lists the exercises and opens each one's video.
  */
-public class TutorialActivity extends android.support.v7.a.e {
+public class TutorialActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.tutorial_activity);
 		// Load ADs
 		d_2 adRequest = new f().a();
