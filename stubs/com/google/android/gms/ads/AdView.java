@@ -14,7 +14,6 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** Takes a load request. */
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 }

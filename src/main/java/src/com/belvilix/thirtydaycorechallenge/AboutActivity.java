@@ -8,9 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
 
 /**
  * Screen showing a support contact action; it also loads a banner ad in the layout's adView.
@@ -23,9 +22,9 @@ public class AboutActivity extends AppCompatActivity {
 		getSupportActionBar().hide();
 		setContentView(R.layout.about_activity);
 		// Load ADs
-		d_2 adRequest = new f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	public void onEmailClick(View v) {

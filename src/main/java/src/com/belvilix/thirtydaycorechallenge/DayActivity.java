@@ -10,9 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +58,9 @@ public class DayActivity extends AppCompatActivity {
 		getSupportActionBar().hide();
 		setContentView(R.layout.day_grid_activity);
 		// Load ADs
-		d_2 adRequest = new f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		// This has to be loaded before onResume calls markCompletedDays, since that method draws
 		// it.
 		completedDrawable = getResources().getDrawable(R.drawable.ok);

@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows one day's plan, starts the timer for a result and records completion when it returns.
@@ -23,16 +22,16 @@ public class FirstDayActivity extends AppCompatActivity {
 	TextView descriptionView;
 	Button tutorialButton;
 	Button challengeButton;
-	j interstitialAd;
+	InterstitialAd interstitialAd;
 	
 	/**
 	 * Keeps the request in the field adRequest so that showInterstitial can reload with it later.
 	 */
 	private void loadInterstitial() {
-		interstitialAd = new j(this);
-		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-		adRequest = new f().a();
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	/**
@@ -40,11 +39,11 @@ public class FirstDayActivity extends AppCompatActivity {
 	 * show the ad once it arrives.
 	 */
 	public void showInterstitial() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
-			interstitialAd.a(adRequest);
-			interstitialAd.a(new InterstitialListener(this));
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new InterstitialListener(this));
 		}
 	}
 	
@@ -76,7 +75,7 @@ public class FirstDayActivity extends AppCompatActivity {
 	int dayType = 1;
 	String descriptionText = "20 seconds each exercise with taking 20 seconds rest in-between each exercise. Do all exercises for one time.";
 	
-	d_2 adRequest;
+	AdRequest adRequest;
 	public void onChallengeClick(View v) {
 		Intent intent = new Intent(FirstDayActivity.this, TimerActivity.class);
 		intent.putExtra(Constants.DAY_EXTRA_NAME, day);
@@ -95,9 +94,9 @@ public class FirstDayActivity extends AppCompatActivity {
 		getSupportActionBar().hide();
 		setContentView(R.layout.first_day_activity);
 		// Load ADs
-		d_2 adRequest = new f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		
 		Intent intent = getIntent();
 		if (intent != null) {

@@ -1,11 +1,11 @@
 package com.belvilix.thirtydaycorechallenge;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows the FirstDayActivity interstitial as soon as a delayed load completes.
  */
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
 	final FirstDayActivity activity;
 	InterstitialListener(FirstDayActivity a) {
 		super();
@@ -13,6 +13,6 @@ class InterstitialListener extends a_2 {
 	}
 	@Override
 	public void onAdLoaded() {
-		activity.interstitialAd.b();
+		activity.interstitialAd.show();
 	}
 }

@@ -9,21 +9,20 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends AppCompatActivity {
 
-	d_2 adRequest;
-	private j interstitialAd;
+	AdRequest adRequest;
+	private InterstitialAd interstitialAd;
 	
 	private void loadInterstitial() {
-		interstitialAd = new j(this);
-		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-		adRequest = new f().a();
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	/**
@@ -47,9 +46,9 @@ public class MainActivity extends AppCompatActivity {
 		getSupportActionBar().hide();
 		setContentView(R.layout.main_activity);
 		// Load ADs
-		d_2 adRequest = new f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		loadInterstitial();
 		
 		initPreferences();

@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
 
 /**
  * Lists the exercises and opens each one's video.
@@ -21,9 +20,9 @@ public class TutorialActivity extends AppCompatActivity {
 		getSupportActionBar().hide();
 		setContentView(R.layout.tutorial_activity);
 		// Load ADs
-		d_2 adRequest = new f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	public void onTutorialClick(View v) {
