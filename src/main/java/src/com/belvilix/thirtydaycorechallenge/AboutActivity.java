@@ -23,7 +23,7 @@ public class AboutActivity extends AppCompatActivity {
 		setContentView(R.layout.about_activity);
 		// Load ADs
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 	}
 

@@ -14,12 +14,6 @@ final class Constants {
 		R.id.btnDay21, R.id.btnDay22, R.id.btnDay23, R.id.btnDay24, R.id.btnDay25,
 		R.id.btnDay26, R.id.btnDay27, R.id.btnDay28, R.id.btnDay29, R.id.btnDay30 };
 
-	/** One value a day: no day is done yet. */
-	static final String[] INITIAL_DAY_VALUES = {
-		"0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
-		"0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
-		"0", "0", "0", "0", "0", "0", "0", "0", "0", "0" };
-
 	static final String DAY_EXTRA_NAME = "day";
 	static final String DAY_TYPE_EXTRA_NAME = "dayType";
 	static final String FIRST_EXERCISE_SECONDS_EXTRA_NAME = "firstExerciseSeconds";

@@ -59,7 +59,7 @@ public class DayActivity extends AppCompatActivity {
 		setContentView(R.layout.day_grid_activity);
 		// Load ADs
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 		// This has to be loaded before onResume calls markCompletedDays, since that method draws
 		// it.
@@ -68,7 +68,7 @@ public class DayActivity extends AppCompatActivity {
 		// DAY_BUTTON_IDS is zero-based, so button i takes entry i-1; the array must hold at least
 		// 30 ids.
 		for (int i = 1; i < dayButtons.length; i++) {
-			dayButtons[i] = (Button) findViewById(Constants.DAY_BUTTON_IDS[i-1]);
+			dayButtons[i] = findViewById(Constants.DAY_BUTTON_IDS[i-1]);
 			
 		}
 		

@@ -42,7 +42,7 @@ class ExerciseTimer extends CountDownTimer {
 		// The names list holds two entries only on plank days.
 		int[] images = activity.exerciseNames.size() == Constants.PLANK_EXERCISE_NAMES.length
 				? Constants.PLANK_EXERCISE_IMAGES : Constants.FULL_EXERCISE_IMAGES;
-		activity.exerciseText.setText((CharSequence) activity.exerciseNames.get(activity.exerciseIndex));
+		activity.exerciseText.setText(activity.exerciseNames.get(activity.exerciseIndex));
 		activity.exerciseImage.setImageResource(images[activity.exerciseIndex]);
 		activity.exerciseImage.startAnimation(activity.inAnimation);
 		int[] seconds = { activity.firstExerciseSeconds, activity.secondExerciseSeconds, activity.thirdExerciseSeconds };

@@ -95,7 +95,7 @@ public class FirstDayActivity extends AppCompatActivity {
 		setContentView(R.layout.first_day_activity);
 		// Load ADs
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 		
 		Intent intent = getIntent();
@@ -138,17 +138,17 @@ public class FirstDayActivity extends AppCompatActivity {
 "You will have " + restSeconds + " seconds rest in-between each exercise. Do all exercises for " + repeatCount + " time.";
 		}
 		
-		titleView = (TextView) findViewById(R.id.first_day_text_title);
+		titleView = findViewById(R.id.first_day_text_title);
 		titleView.setText("DAY " + day);
 		
-		descriptionView = (TextView) findViewById(R.id.first_day_text_description);
+		descriptionView = findViewById(R.id.first_day_text_description);
 		descriptionView.setText(descriptionText);
 		
 		
-		tutorialButton = (Button) findViewById(R.id.first_day_btn_tutorial);
+		tutorialButton = findViewById(R.id.first_day_btn_tutorial);
 		
 		
-		challengeButton = (Button) findViewById(R.id.first_day_btn_challenge);
+		challengeButton = findViewById(R.id.first_day_btn_challenge);
 		
 		// This must run last in onCreate, because showInterstitial dereferences interstitialAd.
 		loadInterstitial();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,17 +25,13 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Sets the "fRun" flag to 1 on the first launch only; the joined string and the loop have no
-	 * effect.
+	 * Sets the "fRun" flag to 1 on the first launch only.
 	 */
 	private void initPreferences() {
-		String empty = TextUtils.join(",", Constants.INITIAL_DAY_VALUES);
 		SharedPreferences prefs = getSharedPreferences("util", 0);
 		int firstRun = prefs.getInt("fRun", 0);
 		if (firstRun == 0) {
 			prefs.edit().putInt("fRun", 1).commit();
-		}
-		for (int i = 1; i <= 30; i++) {
 		}
 	}
 	
@@ -47,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.main_activity);
 		// Load ADs
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 		loadInterstitial();
 		

@@ -27,7 +27,7 @@ class StartCountdownTimer extends CountDownTimer {
 	public void onFinish() {
 		// This needs a non-empty exerciseNames; an unrecognised type leaves the list empty and
 		// this get throws.
-		activity.exerciseText.setText((CharSequence) activity.exerciseNames.get(activity.exerciseIndex));
+		activity.exerciseText.setText(activity.exerciseNames.get(activity.exerciseIndex));
 		
 		if (exerciseType == 1 || exerciseType == 2 || exerciseType == 3
 				|| exerciseType == 5 || exerciseType == 6 || exerciseType == 7

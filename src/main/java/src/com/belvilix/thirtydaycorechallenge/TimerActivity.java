@@ -22,7 +22,7 @@ import java.util.ArrayList;
 @SuppressLint("NewApi")
 public class TimerActivity extends AppCompatActivity {
 	
-	ArrayList exerciseNames = new ArrayList();
+	ArrayList<String> exerciseNames = new ArrayList<>();
 	Intent launchIntent;
 	TextView exerciseText;
 	ImageView exerciseImage;
@@ -111,10 +111,10 @@ public class TimerActivity extends AppCompatActivity {
 		
 		initSound();
 		
-		exerciseText = (TextView) findViewById(R.id.timer_text_exercise);
-		readyText = (TextView) findViewById(R.id.timer_text_ready);
-		countText = (TextView) findViewById(R.id.timer_text_count);
-		exerciseImage = (ImageView) findViewById(R.id.timer_image_exercise);
+		exerciseText = findViewById(R.id.timer_text_exercise);
+		readyText = findViewById(R.id.timer_text_ready);
+		countText = findViewById(R.id.timer_text_count);
+		exerciseImage = findViewById(R.id.timer_image_exercise);
 		
 		
 		exerciseImage.setImageResource(R.drawable.mini_exercise);

@@ -21,7 +21,7 @@ public class TutorialActivity extends AppCompatActivity {
 		setContentView(R.layout.tutorial_activity);
 		// Load ADs
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 	}
 
