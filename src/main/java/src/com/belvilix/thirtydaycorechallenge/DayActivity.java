@@ -42,7 +42,7 @@ public class DayActivity extends AppCompatActivity {
 	 * completed icon on those buttons.
 	 */
 	private void markCompletedDays() {
-		SharedPreferences prefs = getSharedPreferences("util", 0);
+		SharedPreferences prefs = getSharedPreferences("util", MODE_PRIVATE);
 		// Runs 1..30 inclusive, which matches the populated range of dayButtons.
 		for (int i = 1; i <= 30; i++) {
 			boolean state = prefs.getBoolean("DAY_" + i, false);

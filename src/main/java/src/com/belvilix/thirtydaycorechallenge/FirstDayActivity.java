@@ -58,7 +58,7 @@ public class FirstDayActivity extends AppCompatActivity {
 		if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null) {
 			titleView.setText("Congratulations!");
 			descriptionView.setText("Your exercises are completed");
-			SharedPreferences prefs = getSharedPreferences("util", 0);
+			SharedPreferences prefs = getSharedPreferences("util", MODE_PRIVATE);
 			SharedPreferences.Editor edit = prefs.edit();
 			edit.putBoolean("DAY_" + day, true);
 			edit.commit();

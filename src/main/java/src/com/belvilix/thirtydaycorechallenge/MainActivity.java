@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
 	 * Sets the "fRun" flag to 1 on the first launch only.
 	 */
 	private void initPreferences() {
-		SharedPreferences prefs = getSharedPreferences("util", 0);
+		SharedPreferences prefs = getSharedPreferences("util", MODE_PRIVATE);
 		int firstRun = prefs.getInt("fRun", 0);
 		if (firstRun == 0) {
 			prefs.edit().putInt("fRun", 1).commit();

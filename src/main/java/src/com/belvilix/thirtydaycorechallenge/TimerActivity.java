@@ -96,7 +96,7 @@ public class TimerActivity extends AppCompatActivity {
 		// change screen brightness
 		WindowManager.LayoutParams layout = getWindow().getAttributes();
         // A value of -1 means the window follows the system brightness setting.
-        layout.screenBrightness = -1f;
+        layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         getWindow().setAttributes(layout);
 		
 		launchIntent = getIntent();

@@ -28,7 +28,7 @@ public class TutorialActivity extends AppCompatActivity {
 	public void onTutorialClick(View v) {
 		// This is a generic VIEW intent, so the YouTube app or a browser handles it; the push-ups
 		// video is used for unknown ids.
-		Intent youtubeIntent = new Intent("android.intent.action.VIEW");
+		Intent youtubeIntent = new Intent(Intent.ACTION_VIEW);
 		Uri youtubeData = Uri.parse("https://www.youtube.com/watch?v=Eh00_rniF8E");
 		switch (v.getId()) {
 		case R.id.tutorial_btn_pushups:
